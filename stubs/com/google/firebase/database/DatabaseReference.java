@@ -10,11 +10,15 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 public class DatabaseReference {
 
     private final File mFile;
     private final String mPath;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Map<ValueEventListener, Runnable> mReads = new HashMap<>();
 
     DatabaseReference(File file, String path) {
         mFile = file;
@@ -22,7 +26,7 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        Runnable read = new Runnable() {
             @Override
             public void run() {
                 JsonNode node;
@@ -34,7 +38,17 @@ public class DatabaseReference {
                 }
                 listener.onDataChange(new DataSnapshot(node));
             }
-        });
+        };
+        mReads.put(listener, read);
+        mHandler.post(read);
         return listener;
+    }
+
+    /** Drops the listener's read if it has not been delivered yet. */
+    public void removeEventListener(ValueEventListener listener) {
+        Runnable read = mReads.remove(listener);
+        if (read != null) {
+            mHandler.removeCallbacks(read);
+        }
     }
 }

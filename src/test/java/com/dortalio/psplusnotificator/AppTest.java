@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dortalio.psplusnotificator.model.Game;
@@ -26,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +49,7 @@ public class AppTest {
             + "\"1\": " + game("Old Game", OLD, "VITA", "\"metacriticScore\": \"45\", \"urlStoreEU\": \"https://eu/old\"")
             + ", \"2\": " + game("Bare Game", OLD, "PS3", "\"metacriticScore\": \"--\"")
             + ", \"3\": " + game("New Game", NEW, "PS4", "\"metacriticScore\": \"82\", \"gameSize\": \"12 GB\","
-            + " \"description\": \"Fast <b>cars</b>\", \"metacriticUrl\": \"https://mc/new\","
+            + " \"description\": \"Fast <b>cars</b>, #1 at 100%\", \"metacriticUrl\": \"https://mc/new\","
             + " \"urlStoreEU\": \"https://eu/new\", \"urlStoreNA\": \"https://na/new\"")
             + "}}";
 
@@ -132,7 +135,14 @@ public class AppTest {
         MainActivity activity = start();
         assertEquals(activity.getString(R.string.internet_problem), ShadowToast.getTextOfLatestToast());
 
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment games = left.get().getSupportFragmentManager().getFragments().get(0);
+        games.getFragmentManager().beginTransaction().detach(games).attach(games).commitNow();
         ShadowToast.reset();
+        left.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+
         database("{\"gameCollection\": {}}");
         assertEquals(0, list(start()).getAdapter().getItemCount());
         assertNull(ShadowToast.getLatestToast());
@@ -155,6 +165,8 @@ public class AppTest {
         assertEquals("82 " + full.getString(R.string.score_text), text(root, R.id.table_tv_score));
         assertEquals("12 GB", text(root, R.id.table_tv_game_size));
         assertEquals(View.VISIBLE, full.findViewById(R.id.gameCvDescription).getVisibility());
+        WebView description = full.findViewById(R.id.gameDetailWebView);
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("Fast <b>cars</b>, #1 at 100%"));
 
         GameDetailActivity bare = detail(1);
         assertEquals(View.GONE, bare.findViewById(R.id.table_tr_score).getVisibility());

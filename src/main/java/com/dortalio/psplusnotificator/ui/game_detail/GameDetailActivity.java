@@ -159,9 +159,9 @@ public class GameDetailActivity extends BaseActivity implements SelectRegionDial
                 "<p align='justify'>" + descriptionBody + "</p></body></html>";
         mWVDescription.setVerticalScrollBarEnabled(true);
         mWVDescription.setVerticalFadingEdgeEnabled(true);
-        // The charset is given both in the meta tag and in the MIME type, so non-ASCII text is
-        // decoded as UTF-8.
-        mWVDescription.loadData(webViewContent, "text/html; charset=UTF-8", null);
+        // The content is passed as plain UTF-8 text, not URL-encoded, so '#' and '%' in the
+        // description are shown as they are and non-ASCII text is decoded as UTF-8.
+        mWVDescription.loadDataWithBaseURL(null, webViewContent, "text/html", "UTF-8", null);
     }
 
     private void handleClicks() {

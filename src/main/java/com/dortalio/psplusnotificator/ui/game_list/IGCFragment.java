@@ -40,6 +40,8 @@ public class IGCFragment extends BaseFragment implements GameListRvAdapter.OnGam
     RecyclerView mRecyclerView;
 
     private GameListRvAdapter mAdapter;
+    private DatabaseReference mGameCollectionRef;
+    private ValueEventListener mGameCollectionListener;
 
     public IGCFragment() {
     }
@@ -81,6 +83,12 @@ public class IGCFragment extends BaseFragment implements GameListRvAdapter.OnGam
         startActivity(intent);
     }
 
+    @Override
+    public void onDestroyView() {
+        mGameCollectionRef.removeEventListener(mGameCollectionListener);
+        super.onDestroyView();
+    }
+
     private void showError() {
         Toast.makeText(getActivity(), getResources().getString(R.string.internet_problem), Toast.LENGTH_SHORT).show();
     }
@@ -89,8 +97,9 @@ public class IGCFragment extends BaseFragment implements GameListRvAdapter.OnGam
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference myRef = database.getReference("gameCollection");
 
-        // Read from the database
-        myRef.addValueEventListener(new ValueEventListener() {
+        mGameCollectionRef = myRef;
+        // Read from the database; the listener is removed when the view is destroyed
+        mGameCollectionListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
