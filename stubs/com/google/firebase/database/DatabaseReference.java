@@ -4,21 +4,19 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 public class DatabaseReference {
 
     private final File mFile;
     private final String mPath;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Map<ValueEventListener, Runnable> mReads = new HashMap<>();
 
     DatabaseReference(File file, String path) {
         mFile = file;
@@ -26,7 +24,7 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        Runnable read = new Runnable() {
+        mHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 JsonNode node;
@@ -38,17 +36,12 @@ public class DatabaseReference {
                 }
                 listener.onDataChange(new DataSnapshot(node));
             }
-        };
-        mReads.put(listener, read);
-        mHandler.post(read);
+        }, listener, SystemClock.uptimeMillis());
         return listener;
     }
 
     /** Drops the listener's read if it has not been delivered yet. */
     public void removeEventListener(ValueEventListener listener) {
-        Runnable read = mReads.remove(listener);
-        if (read != null) {
-            mHandler.removeCallbacks(read);
-        }
+        mHandler.removeCallbacksAndMessages(listener);
     }
 }
