@@ -1,9 +1,6 @@
 package com.dortalio.psplusnotificator.ui.game_list;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,20 +16,20 @@ public class GameListRvAdapter$ViewHolder$$ViewInjector<T extends GameListRvAdap
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.row_ly_game, "field 'lyRow'");
-    target.lyRow = (ViewGroup) finder.castView(view, R.id.row_ly_game, "field 'lyRow'");
-    view = (View) finder.findRequiredView(source, R.id.gameTitleTextView, "field 'title'");
-    target.title = (TextView) finder.castView(view, R.id.gameTitleTextView, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.gameDateTextView, "field 'date'");
-    target.date = (TextView) finder.castView(view, R.id.gameDateTextView, "field 'date'");
-    view = (View) finder.findRequiredView(source, R.id.gamePlatformTextView, "field 'platform'");
-    target.platform = (TextView) finder.castView(view, R.id.gamePlatformTextView, "field 'platform'");
-    view = (View) finder.findRequiredView(source, R.id.gameScoreTextView, "field 'score'");
-    target.score = (TextView) finder.castView(view, R.id.gameScoreTextView, "field 'score'");
-    view = (View) finder.findRequiredView(source, R.id.gameGenreTextView, "field 'genre'");
-    target.genre = (TextView) finder.castView(view, R.id.gameGenreTextView, "field 'genre'");
-    view = (View) finder.findRequiredView(source, R.id.gameArtImageView, "field 'image'");
-    target.image = (ImageView) finder.castView(view, R.id.gameArtImageView, "field 'image'");
+    view = finder.findRequiredView(source, R.id.row_ly_game, "field 'lyRow'");
+    target.lyRow = finder.castView(view, R.id.row_ly_game, "field 'lyRow'");
+    view = finder.findRequiredView(source, R.id.gameTitleTextView, "field 'title'");
+    target.title = finder.castView(view, R.id.gameTitleTextView, "field 'title'");
+    view = finder.findRequiredView(source, R.id.gameDateTextView, "field 'date'");
+    target.date = finder.castView(view, R.id.gameDateTextView, "field 'date'");
+    view = finder.findRequiredView(source, R.id.gamePlatformTextView, "field 'platform'");
+    target.platform = finder.castView(view, R.id.gamePlatformTextView, "field 'platform'");
+    view = finder.findRequiredView(source, R.id.gameScoreTextView, "field 'score'");
+    target.score = finder.castView(view, R.id.gameScoreTextView, "field 'score'");
+    view = finder.findRequiredView(source, R.id.gameGenreTextView, "field 'genre'");
+    target.genre = finder.castView(view, R.id.gameGenreTextView, "field 'genre'");
+    view = finder.findRequiredView(source, R.id.gameArtImageView, "field 'image'");
+    target.image = finder.castView(view, R.id.gameArtImageView, "field 'image'");
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.dortalio.psplusnotificator.ui.game_list;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,8 +13,8 @@ public class IGCFragment$$ViewInjector<T extends IGCFragment> implements ButterK
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // rv_game_list must exist in fr_game_list, or the lookup fails.
-    view = (View) finder.findRequiredView(source, R.id.rv_game_list, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.rv_game_list, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.rv_game_list, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.rv_game_list, "field 'mRecyclerView'");
   }
 
   /**

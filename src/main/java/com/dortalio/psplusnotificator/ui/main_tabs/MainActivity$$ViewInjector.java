@@ -1,8 +1,5 @@
 package com.dortalio.psplusnotificator.ui.main_tabs;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -19,12 +16,12 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Butte
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.main_tabs_navigation, "field 'tabs_layout'");
-    target.tabs_layout = (TabLayout) finder.castView(view, R.id.main_tabs_navigation, "field 'tabs_layout'");
-    view = (View) finder.findRequiredView(source, R.id.main_tabs_viewpager, "field 'tabs_viewpager'");
-    target.tabs_viewpager = (ViewPager) finder.castView(view, R.id.main_tabs_viewpager, "field 'tabs_viewpager'");
-    view = (View) finder.findRequiredView(source, R.id.main_toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.castView(view, R.id.main_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.main_tabs_navigation, "field 'tabs_layout'");
+    target.tabs_layout = finder.castView(view, R.id.main_tabs_navigation, "field 'tabs_layout'");
+    view = finder.findRequiredView(source, R.id.main_tabs_viewpager, "field 'tabs_viewpager'");
+    target.tabs_viewpager = finder.castView(view, R.id.main_tabs_viewpager, "field 'tabs_viewpager'");
+    view = finder.findRequiredView(source, R.id.main_toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.main_toolbar, "field 'toolbar'");
   }
 
   /**
