@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.dortalio.psplusnotificator.R;
 import com.dortalio.psplusnotificator.model.Game;
 import com.dortalio.psplusnotificator.ui.base.BaseActivity;
+import com.dortalio.psplusnotificator.ui.game_list.IGCFragment;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
@@ -72,9 +73,9 @@ public class GameDetailActivity extends BaseActivity implements SelectRegionDial
         // initLayoutResource.
         ButterKnife.inject(this);
 
-        // Every later step reads mGame, so the activity needs a Game under "extra_game". Without
+        // Every later step reads mGame, so the activity needs a Game under EXTRA_GAME. Without
         // that extra, mGame is null and the first use throws.
-        mGame = (Game) getIntent().getSerializableExtra("extra_game");
+        mGame = (Game) getIntent().getSerializableExtra(IGCFragment.EXTRA_GAME);
 
         initToolbar();
         initUI();

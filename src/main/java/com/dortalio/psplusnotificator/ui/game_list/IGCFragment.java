@@ -18,6 +18,7 @@ import com.dortalio.psplusnotificator.R;
 import com.dortalio.psplusnotificator.model.Game;
 import com.dortalio.psplusnotificator.ui.base.BaseFragment;
 import com.dortalio.psplusnotificator.ui.game_detail.GameDetailActivity;
+import com.dortalio.psplusnotificator.utils.Environment;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -95,7 +96,7 @@ public class IGCFragment extends BaseFragment implements GameListRvAdapter.OnGam
 
     private void loadData(){
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference myRef = database.getReference("gameCollection");
+        DatabaseReference myRef = database.getReference(Environment.FIREBASE_DB);
 
         mGameCollectionRef = myRef;
         // Read from the database; the listener is removed when the view is destroyed
