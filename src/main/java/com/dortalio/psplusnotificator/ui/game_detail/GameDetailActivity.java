@@ -69,7 +69,7 @@ public class GameDetailActivity extends BaseActivity implements SelectRegionDial
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before initUI and handleClicks, since they touch the bound views. It
-        // runs after super.onCreate, which is where the layout is presumably set from
+        // runs after super.onCreate, which is where BaseActivity sets the layout from
         // initLayoutResource.
         ButterKnife.inject(this);
 
