@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 public class DataSnapshot {
 
-    private static final ObjectMapper MAPPER = new ObjectMapper()
+    static final ObjectMapper MAPPER = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     private final JsonNode mNode;

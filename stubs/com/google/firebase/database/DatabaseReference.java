@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +28,7 @@ public class DatabaseReference {
             public void run() {
                 JsonNode node;
                 try {
-                    node = new ObjectMapper().readTree(mFile).path(mPath);
+                    node = DataSnapshot.MAPPER.readTree(mFile).path(mPath);
                 } catch (IOException e) {
                     listener.onCancelled(new DatabaseError("Cannot read " + mFile + ": " + e.getMessage()));
                     return;
